@@ -1,0 +1,168 @@
+package com.tordalia.app;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+public abstract interface IAirFunService extends IInterface
+{
+  public abstract String[] extractMetaData(String path)
+    throws RemoteException;
+
+  public abstract int getDownloadStatus()
+    throws RemoteException;
+
+  public abstract String openAndDownloadImage(String path)
+    throws RemoteException;
+
+  public static abstract class Stub extends Binder
+    implements IAirFunService
+  {
+    private static final String DESCRIPTOR = "com.tordalia.app.IAirFunService";
+    static final int TRANSACTION_extractMetaData = 2;
+    static final int TRANSACTION_getDownloadStatus = 3;
+    static final int TRANSACTION_openAndDownloadImage = 1;
+
+    public Stub()
+    {
+      attachInterface(this, "com.tordalia.app.IAirFunService");
+    }
+
+    public static IAirFunService asInterface(IBinder binder)
+    {
+      if (binder == null)
+        return null;
+      IInterface localInterface = binder.queryLocalInterface("com.tordalia.app.IAirFunService");
+      if ((localInterface != null) && ((localInterface instanceof IAirFunService)))
+        return (IAirFunService)localInterface;
+      return new Proxy(binder);
+    }
+
+    public IBinder asBinder()
+    {
+      return this;
+    }
+
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
+      throws RemoteException
+    {
+      switch (code)
+      {
+      case 1598968902:
+        reply.writeString("com.tordalia.app.IAirFunService");
+        return true;
+      case 1:
+      {
+        data.enforceInterface("com.tordalia.app.IAirFunService");
+        String result = openAndDownloadImage(data.readString());
+        reply.writeNoException();
+        reply.writeString(result);
+        return true;
+      }
+      case 2:
+      {
+        data.enforceInterface("com.tordalia.app.IAirFunService");
+        String[] metaData = extractMetaData(data.readString());
+        reply.writeNoException();
+        reply.writeStringArray(metaData);
+        return true;
+      }
+      case 3:
+      {
+        data.enforceInterface("com.tordalia.app.IAirFunService");
+        int status = getDownloadStatus();
+        reply.writeNoException();
+        reply.writeInt(status);
+        return true;
+      }
+      default:
+        return super.onTransact(code, data, reply, flags);
+      }
+    }
+
+    private static class Proxy
+      implements IAirFunService
+    {
+      private IBinder mRemote;
+
+      Proxy(IBinder remote)
+      {
+        this.mRemote = remote;
+      }
+
+      public IBinder asBinder()
+      {
+        return this.mRemote;
+      }
+
+      public String[] extractMetaData(String path)
+        throws RemoteException
+      {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try
+        {
+          data.writeInterfaceToken("com.tordalia.app.IAirFunService");
+          data.writeString(path);
+          this.mRemote.transact(2, data, reply, 0);
+          reply.readException();
+          String[] metaData = reply.createStringArray();
+          return metaData;
+        }
+        finally
+        {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+
+      public int getDownloadStatus()
+        throws RemoteException
+      {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try
+        {
+          data.writeInterfaceToken("com.tordalia.app.IAirFunService");
+          this.mRemote.transact(3, data, reply, 0);
+          reply.readException();
+          int status = reply.readInt();
+          return status;
+        }
+        finally
+        {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+
+      public String getInterfaceDescriptor()
+      {
+        return "com.tordalia.app.IAirFunService";
+      }
+
+      public String openAndDownloadImage(String path)
+        throws RemoteException
+      {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try
+        {
+          data.writeInterfaceToken("com.tordalia.app.IAirFunService");
+          data.writeString(path);
+          this.mRemote.transact(1, data, reply, 0);
+          reply.readException();
+          String result = reply.readString();
+          return result;
+        }
+        finally
+        {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+    }
+  }
+}

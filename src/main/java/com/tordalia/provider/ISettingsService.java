@@ -1,0 +1,453 @@
+package com.tordalia.provider;
+
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.IInterface;
+import android.os.Parcel;
+import android.os.RemoteException;
+
+import java.util.List;
+
+public abstract interface ISettingsService
+  extends IInterface
+{
+  public abstract float getFloat(String table, String name)
+    throws RemoteException;
+  
+  public abstract int getInt(String table, String name)
+    throws RemoteException;
+  
+  public abstract long getLong(String table, String name)
+    throws RemoteException;
+  
+  public abstract String getProperty(String key, String defaultValue)
+    throws RemoteException;
+  
+  public abstract String getString(String table, String name)
+    throws RemoteException;
+  
+  public abstract boolean putFloat(String table, String name, float value)
+    throws RemoteException;
+  
+  public abstract boolean putInt(String table, String name, int value)
+    throws RemoteException;
+  
+  public abstract boolean putLong(String table, String name, long value)
+    throws RemoteException;
+  
+  public abstract boolean putString(String table, String name, String value)
+    throws RemoteException;
+  
+  public abstract boolean setProperty(String key, String value)
+    throws RemoteException;
+  
+  public abstract String wifiCmd(List<String> args)
+    throws RemoteException;
+  
+  public static abstract class Stub
+    extends Binder
+    implements ISettingsService
+  {
+    private static final String DESCRIPTOR = "com.tordalia.provider.ISettingsService";
+    static final int TRANSACTION_getFloat = 7;
+    static final int TRANSACTION_getInt = 3;
+    static final int TRANSACTION_getLong = 5;
+    static final int TRANSACTION_getProperty = 9;
+    static final int TRANSACTION_getString = 1;
+    static final int TRANSACTION_putFloat = 8;
+    static final int TRANSACTION_putInt = 4;
+    static final int TRANSACTION_putLong = 6;
+    static final int TRANSACTION_putString = 2;
+    static final int TRANSACTION_setProperty = 10;
+    static final int TRANSACTION_wifiCmd = 11;
+    
+    public Stub()
+    {
+      attachInterface(this, "com.tordalia.provider.ISettingsService");
+    }
+    
+    public static ISettingsService asInterface(IBinder binder)
+    {
+      if (binder == null) {
+        return null;
+      }
+      IInterface localInterface = binder.queryLocalInterface("com.tordalia.provider.ISettingsService");
+      if ((localInterface != null) && ((localInterface instanceof ISettingsService))) {
+        return (ISettingsService)localInterface;
+      }
+      return new Proxy(binder);
+    }
+    
+    public IBinder asBinder()
+    {
+      return this;
+    }
+    
+    public boolean onTransact(int code, Parcel data, Parcel reply, int flags)
+      throws RemoteException
+    {
+      switch (code)
+      {
+      default: 
+        return super.onTransact(code, data, reply, flags);
+      case 1598968902: 
+        reply.writeString("com.tordalia.provider.ISettingsService");
+        return true;
+      case 1: 
+      {
+        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        String stringValue = getString(data.readString(), data.readString());
+        reply.writeNoException();
+        reply.writeString(stringValue);
+        return true;
+      }
+      case 2: 
+      {
+        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        boolean stringStored = putString(data.readString(), data.readString(), data.readString());
+        reply.writeNoException();
+        reply.writeInt(stringStored ? 1 : 0);
+        return true;
+      }
+      case 3: 
+      {
+        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        int intValue = getInt(data.readString(), data.readString());
+        reply.writeNoException();
+        reply.writeInt(intValue);
+        return true;
+      }
+      case 4: 
+      {
+        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        boolean intStored = putInt(data.readString(), data.readString(), data.readInt());
+        reply.writeNoException();
+        reply.writeInt(intStored ? 1 : 0);
+        return true;
+      }
+      case 5: 
+      {
+        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        long longValue = getLong(data.readString(), data.readString());
+        reply.writeNoException();
+        reply.writeLong(longValue);
+        return true;
+      }
+      case 6: 
+      {
+        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        boolean longStored = putLong(data.readString(), data.readString(), data.readLong());
+        reply.writeNoException();
+        reply.writeInt(longStored ? 1 : 0);
+        return true;
+      }
+      case 7: 
+      {
+        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        float floatValue = getFloat(data.readString(), data.readString());
+        reply.writeNoException();
+        reply.writeFloat(floatValue);
+        return true;
+      }
+      case 8: 
+      {
+        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        boolean floatStored = putFloat(data.readString(), data.readString(), data.readFloat());
+        reply.writeNoException();
+        reply.writeInt(floatStored ? 1 : 0);
+        return true;
+      }
+      case 9: 
+      {
+        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        String propertyValue = getProperty(data.readString(), data.readString());
+        reply.writeNoException();
+        reply.writeString(propertyValue);
+        return true;
+      }
+      case 10: 
+      {
+        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        boolean propertySet = setProperty(data.readString(), data.readString());
+        reply.writeNoException();
+        reply.writeInt(propertySet ? 1 : 0);
+        return true;
+      }
+      case 11: 
+      {
+        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        String cmdResult = wifiCmd(data.createStringArrayList());
+        reply.writeNoException();
+        reply.writeString(cmdResult);
+        return true;
+      }
+      }
+    }
+    
+    private static class Proxy
+      implements ISettingsService
+    {
+      private IBinder mRemote;
+      
+      Proxy(IBinder remote)
+      {
+        this.mRemote = remote;
+      }
+      
+      public IBinder asBinder()
+      {
+        return this.mRemote;
+      }
+      
+      public float getFloat(String table, String name)
+        throws RemoteException
+      {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try
+        {
+          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeString(table);
+          data.writeString(name);
+          this.mRemote.transact(7, data, reply, 0);
+          reply.readException();
+          float f = reply.readFloat();
+          return f;
+        }
+        finally
+        {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+      
+      public int getInt(String table, String name)
+        throws RemoteException
+      {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try
+        {
+          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeString(table);
+          data.writeString(name);
+          this.mRemote.transact(3, data, reply, 0);
+          reply.readException();
+          int i = reply.readInt();
+          return i;
+        }
+        finally
+        {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+      
+      public String getInterfaceDescriptor()
+      {
+        return "com.tordalia.provider.ISettingsService";
+      }
+      
+      public long getLong(String table, String name)
+        throws RemoteException
+      {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try
+        {
+          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeString(table);
+          data.writeString(name);
+          this.mRemote.transact(5, data, reply, 0);
+          reply.readException();
+          long l = reply.readLong();
+          return l;
+        }
+        finally
+        {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+      
+      public String getProperty(String key, String defaultValue)
+        throws RemoteException
+      {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try
+        {
+          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeString(key);
+          data.writeString(defaultValue);
+          this.mRemote.transact(9, data, reply, 0);
+          reply.readException();
+          String result = reply.readString();
+          return result;
+        }
+        finally
+        {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+      
+      public String getString(String table, String name)
+        throws RemoteException
+      {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try
+        {
+          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeString(table);
+          data.writeString(name);
+          this.mRemote.transact(1, data, reply, 0);
+          reply.readException();
+          String result = reply.readString();
+          return result;
+        }
+        finally
+        {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+      
+      public boolean putFloat(String table, String name, float value)
+        throws RemoteException
+      {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try
+        {
+          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeString(table);
+          data.writeString(name);
+          data.writeFloat(value);
+          this.mRemote.transact(8, data, reply, 0);
+          reply.readException();
+          int i = reply.readInt();
+          return i != 0;
+        }
+        finally
+        {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+      
+      public boolean putInt(String table, String name, int value)
+        throws RemoteException
+      {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try
+        {
+          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeString(table);
+          data.writeString(name);
+          data.writeInt(value);
+          this.mRemote.transact(4, data, reply, 0);
+          reply.readException();
+          int i = reply.readInt();
+          return i != 0;
+        }
+        finally
+        {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+      
+      public boolean putLong(String table, String name, long value)
+        throws RemoteException
+      {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try
+        {
+          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeString(table);
+          data.writeString(name);
+          data.writeLong(value);
+          this.mRemote.transact(6, data, reply, 0);
+          reply.readException();
+          int i = reply.readInt();
+          return i != 0;
+        }
+        finally
+        {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+      
+      public boolean putString(String table, String name, String value)
+        throws RemoteException
+      {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try
+        {
+          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeString(table);
+          data.writeString(name);
+          data.writeString(value);
+          this.mRemote.transact(2, data, reply, 0);
+          reply.readException();
+          int i = reply.readInt();
+          return i != 0;
+        }
+        finally
+        {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+      
+      public boolean setProperty(String key, String value)
+        throws RemoteException
+      {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try
+        {
+          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeString(key);
+          data.writeString(value);
+          this.mRemote.transact(10, data, reply, 0);
+          reply.readException();
+          int i = reply.readInt();
+          return i != 0;
+        }
+        finally
+        {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+      
+      public String wifiCmd(List<String> args)
+        throws RemoteException
+      {
+        Parcel data = Parcel.obtain();
+        Parcel reply = Parcel.obtain();
+        try
+        {
+          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeStringList(args);
+          this.mRemote.transact(11, data, reply, 0);
+          reply.readException();
+          String result = reply.readString();
+          return result;
+        }
+        finally
+        {
+          reply.recycle();
+          data.recycle();
+        }
+      }
+    }
+  }
+}

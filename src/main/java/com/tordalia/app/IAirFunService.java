@@ -50,10 +50,10 @@ public abstract interface IAirFunService extends IInterface
     {
       switch (code)
       {
-      case 1598968902:
+      case INTERFACE_TRANSACTION:
         reply.writeString("com.tordalia.app.IAirFunService");
         return true;
-      case 1:
+      case TRANSACTION_openAndDownloadImage:
       {
         data.enforceInterface("com.tordalia.app.IAirFunService");
         String result = openAndDownloadImage(data.readString());
@@ -61,7 +61,7 @@ public abstract interface IAirFunService extends IInterface
         reply.writeString(result);
         return true;
       }
-      case 2:
+      case TRANSACTION_extractMetaData:
       {
         data.enforceInterface("com.tordalia.app.IAirFunService");
         String[] metaData = extractMetaData(data.readString());
@@ -69,7 +69,7 @@ public abstract interface IAirFunService extends IInterface
         reply.writeStringArray(metaData);
         return true;
       }
-      case 3:
+      case TRANSACTION_getDownloadStatus:
       {
         data.enforceInterface("com.tordalia.app.IAirFunService");
         int status = getDownloadStatus();
@@ -106,7 +106,7 @@ public abstract interface IAirFunService extends IInterface
         {
           data.writeInterfaceToken("com.tordalia.app.IAirFunService");
           data.writeString(path);
-          this.mRemote.transact(2, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_extractMetaData, data, reply, 0);
           reply.readException();
           String[] metaData = reply.createStringArray();
           return metaData;
@@ -126,7 +126,7 @@ public abstract interface IAirFunService extends IInterface
         try
         {
           data.writeInterfaceToken("com.tordalia.app.IAirFunService");
-          this.mRemote.transact(3, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_getDownloadStatus, data, reply, 0);
           reply.readException();
           int status = reply.readInt();
           return status;
@@ -152,7 +152,7 @@ public abstract interface IAirFunService extends IInterface
         {
           data.writeInterfaceToken("com.tordalia.app.IAirFunService");
           data.writeString(path);
-          this.mRemote.transact(1, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_openAndDownloadImage, data, reply, 0);
           reply.readException();
           String result = reply.readString();
           return result;

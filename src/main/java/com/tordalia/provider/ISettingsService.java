@@ -90,10 +90,10 @@ public abstract interface ISettingsService
       {
       default: 
         return super.onTransact(code, data, reply, flags);
-      case 1598968902: 
+      case INTERFACE_TRANSACTION:
         reply.writeString("com.tordalia.provider.ISettingsService");
         return true;
-      case 1: 
+      case TRANSACTION_getString:
       {
         data.enforceInterface("com.tordalia.provider.ISettingsService");
         String stringValue = getString(data.readString(), data.readString());
@@ -101,7 +101,7 @@ public abstract interface ISettingsService
         reply.writeString(stringValue);
         return true;
       }
-      case 2: 
+      case TRANSACTION_putString:
       {
         data.enforceInterface("com.tordalia.provider.ISettingsService");
         boolean stringStored = putString(data.readString(), data.readString(), data.readString());
@@ -109,7 +109,7 @@ public abstract interface ISettingsService
         reply.writeInt(stringStored ? 1 : 0);
         return true;
       }
-      case 3: 
+      case TRANSACTION_getInt:
       {
         data.enforceInterface("com.tordalia.provider.ISettingsService");
         int intValue = getInt(data.readString(), data.readString());
@@ -117,7 +117,7 @@ public abstract interface ISettingsService
         reply.writeInt(intValue);
         return true;
       }
-      case 4: 
+      case TRANSACTION_putInt:
       {
         data.enforceInterface("com.tordalia.provider.ISettingsService");
         boolean intStored = putInt(data.readString(), data.readString(), data.readInt());
@@ -125,7 +125,7 @@ public abstract interface ISettingsService
         reply.writeInt(intStored ? 1 : 0);
         return true;
       }
-      case 5: 
+      case TRANSACTION_getLong:
       {
         data.enforceInterface("com.tordalia.provider.ISettingsService");
         long longValue = getLong(data.readString(), data.readString());
@@ -133,7 +133,7 @@ public abstract interface ISettingsService
         reply.writeLong(longValue);
         return true;
       }
-      case 6: 
+      case TRANSACTION_putLong:
       {
         data.enforceInterface("com.tordalia.provider.ISettingsService");
         boolean longStored = putLong(data.readString(), data.readString(), data.readLong());
@@ -141,7 +141,7 @@ public abstract interface ISettingsService
         reply.writeInt(longStored ? 1 : 0);
         return true;
       }
-      case 7: 
+      case TRANSACTION_getFloat:
       {
         data.enforceInterface("com.tordalia.provider.ISettingsService");
         float floatValue = getFloat(data.readString(), data.readString());
@@ -149,7 +149,7 @@ public abstract interface ISettingsService
         reply.writeFloat(floatValue);
         return true;
       }
-      case 8: 
+      case TRANSACTION_putFloat:
       {
         data.enforceInterface("com.tordalia.provider.ISettingsService");
         boolean floatStored = putFloat(data.readString(), data.readString(), data.readFloat());
@@ -157,7 +157,7 @@ public abstract interface ISettingsService
         reply.writeInt(floatStored ? 1 : 0);
         return true;
       }
-      case 9: 
+      case TRANSACTION_getProperty:
       {
         data.enforceInterface("com.tordalia.provider.ISettingsService");
         String propertyValue = getProperty(data.readString(), data.readString());
@@ -165,7 +165,7 @@ public abstract interface ISettingsService
         reply.writeString(propertyValue);
         return true;
       }
-      case 10: 
+      case TRANSACTION_setProperty:
       {
         data.enforceInterface("com.tordalia.provider.ISettingsService");
         boolean propertySet = setProperty(data.readString(), data.readString());
@@ -173,7 +173,7 @@ public abstract interface ISettingsService
         reply.writeInt(propertySet ? 1 : 0);
         return true;
       }
-      case 11: 
+      case TRANSACTION_wifiCmd:
       {
         data.enforceInterface("com.tordalia.provider.ISettingsService");
         String cmdResult = wifiCmd(data.createStringArrayList());
@@ -209,7 +209,7 @@ public abstract interface ISettingsService
           data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
           data.writeString(table);
           data.writeString(name);
-          this.mRemote.transact(7, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_getFloat, data, reply, 0);
           reply.readException();
           float f = reply.readFloat();
           return f;
@@ -231,7 +231,7 @@ public abstract interface ISettingsService
           data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
           data.writeString(table);
           data.writeString(name);
-          this.mRemote.transact(3, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_getInt, data, reply, 0);
           reply.readException();
           int i = reply.readInt();
           return i;
@@ -258,7 +258,7 @@ public abstract interface ISettingsService
           data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
           data.writeString(table);
           data.writeString(name);
-          this.mRemote.transact(5, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_getLong, data, reply, 0);
           reply.readException();
           long l = reply.readLong();
           return l;
@@ -280,7 +280,7 @@ public abstract interface ISettingsService
           data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
           data.writeString(key);
           data.writeString(defaultValue);
-          this.mRemote.transact(9, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_getProperty, data, reply, 0);
           reply.readException();
           String result = reply.readString();
           return result;
@@ -302,7 +302,7 @@ public abstract interface ISettingsService
           data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
           data.writeString(table);
           data.writeString(name);
-          this.mRemote.transact(1, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_getString, data, reply, 0);
           reply.readException();
           String result = reply.readString();
           return result;
@@ -325,7 +325,7 @@ public abstract interface ISettingsService
           data.writeString(table);
           data.writeString(name);
           data.writeFloat(value);
-          this.mRemote.transact(8, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_putFloat, data, reply, 0);
           reply.readException();
           int i = reply.readInt();
           return i != 0;
@@ -348,7 +348,7 @@ public abstract interface ISettingsService
           data.writeString(table);
           data.writeString(name);
           data.writeInt(value);
-          this.mRemote.transact(4, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_putInt, data, reply, 0);
           reply.readException();
           int i = reply.readInt();
           return i != 0;
@@ -371,7 +371,7 @@ public abstract interface ISettingsService
           data.writeString(table);
           data.writeString(name);
           data.writeLong(value);
-          this.mRemote.transact(6, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_putLong, data, reply, 0);
           reply.readException();
           int i = reply.readInt();
           return i != 0;
@@ -394,7 +394,7 @@ public abstract interface ISettingsService
           data.writeString(table);
           data.writeString(name);
           data.writeString(value);
-          this.mRemote.transact(2, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_putString, data, reply, 0);
           reply.readException();
           int i = reply.readInt();
           return i != 0;
@@ -416,7 +416,7 @@ public abstract interface ISettingsService
           data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
           data.writeString(key);
           data.writeString(value);
-          this.mRemote.transact(10, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_setProperty, data, reply, 0);
           reply.readException();
           int i = reply.readInt();
           return i != 0;
@@ -437,7 +437,7 @@ public abstract interface ISettingsService
         {
           data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
           data.writeStringList(args);
-          this.mRemote.transact(11, data, reply, 0);
+          this.mRemote.transact(Stub.TRANSACTION_wifiCmd, data, reply, 0);
           reply.readException();
           String result = reply.readString();
           return result;

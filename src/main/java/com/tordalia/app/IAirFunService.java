@@ -27,14 +27,14 @@ public abstract interface IAirFunService extends IInterface
 
     public Stub()
     {
-      attachInterface(this, "com.tordalia.app.IAirFunService");
+      attachInterface(this, DESCRIPTOR);
     }
 
     public static IAirFunService asInterface(IBinder binder)
     {
       if (binder == null)
         return null;
-      IInterface localInterface = binder.queryLocalInterface("com.tordalia.app.IAirFunService");
+      IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
       if ((localInterface != null) && ((localInterface instanceof IAirFunService)))
         return (IAirFunService)localInterface;
       return new Proxy(binder);
@@ -51,11 +51,11 @@ public abstract interface IAirFunService extends IInterface
       switch (code)
       {
       case INTERFACE_TRANSACTION:
-        reply.writeString("com.tordalia.app.IAirFunService");
+        reply.writeString(DESCRIPTOR);
         return true;
       case TRANSACTION_openAndDownloadImage:
       {
-        data.enforceInterface("com.tordalia.app.IAirFunService");
+        data.enforceInterface(DESCRIPTOR);
         String result = openAndDownloadImage(data.readString());
         reply.writeNoException();
         reply.writeString(result);
@@ -63,7 +63,7 @@ public abstract interface IAirFunService extends IInterface
       }
       case TRANSACTION_extractMetaData:
       {
-        data.enforceInterface("com.tordalia.app.IAirFunService");
+        data.enforceInterface(DESCRIPTOR);
         String[] metaData = extractMetaData(data.readString());
         reply.writeNoException();
         reply.writeStringArray(metaData);
@@ -71,7 +71,7 @@ public abstract interface IAirFunService extends IInterface
       }
       case TRANSACTION_getDownloadStatus:
       {
-        data.enforceInterface("com.tordalia.app.IAirFunService");
+        data.enforceInterface(DESCRIPTOR);
         int status = getDownloadStatus();
         reply.writeNoException();
         reply.writeInt(status);
@@ -104,7 +104,7 @@ public abstract interface IAirFunService extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.tordalia.app.IAirFunService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(path);
           this.mRemote.transact(Stub.TRANSACTION_extractMetaData, data, reply, 0);
           reply.readException();
@@ -125,7 +125,7 @@ public abstract interface IAirFunService extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.tordalia.app.IAirFunService");
+          data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(Stub.TRANSACTION_getDownloadStatus, data, reply, 0);
           reply.readException();
           int status = reply.readInt();
@@ -140,7 +140,7 @@ public abstract interface IAirFunService extends IInterface
 
       public String getInterfaceDescriptor()
       {
-        return "com.tordalia.app.IAirFunService";
+        return DESCRIPTOR;
       }
 
       public String openAndDownloadImage(String path)
@@ -150,7 +150,7 @@ public abstract interface IAirFunService extends IInterface
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.tordalia.app.IAirFunService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(path);
           this.mRemote.transact(Stub.TRANSACTION_openAndDownloadImage, data, reply, 0);
           reply.readException();

@@ -63,7 +63,7 @@ public abstract interface ISettingsService
     
     public Stub()
     {
-      attachInterface(this, "com.tordalia.provider.ISettingsService");
+      attachInterface(this, DESCRIPTOR);
     }
     
     public static ISettingsService asInterface(IBinder binder)
@@ -71,7 +71,7 @@ public abstract interface ISettingsService
       if (binder == null) {
         return null;
       }
-      IInterface localInterface = binder.queryLocalInterface("com.tordalia.provider.ISettingsService");
+      IInterface localInterface = binder.queryLocalInterface(DESCRIPTOR);
       if ((localInterface != null) && ((localInterface instanceof ISettingsService))) {
         return (ISettingsService)localInterface;
       }
@@ -91,11 +91,11 @@ public abstract interface ISettingsService
       default: 
         return super.onTransact(code, data, reply, flags);
       case INTERFACE_TRANSACTION:
-        reply.writeString("com.tordalia.provider.ISettingsService");
+        reply.writeString(DESCRIPTOR);
         return true;
       case TRANSACTION_getString:
       {
-        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        data.enforceInterface(DESCRIPTOR);
         String stringValue = getString(data.readString(), data.readString());
         reply.writeNoException();
         reply.writeString(stringValue);
@@ -103,7 +103,7 @@ public abstract interface ISettingsService
       }
       case TRANSACTION_putString:
       {
-        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        data.enforceInterface(DESCRIPTOR);
         boolean stringStored = putString(data.readString(), data.readString(), data.readString());
         reply.writeNoException();
         reply.writeInt(stringStored ? 1 : 0);
@@ -111,7 +111,7 @@ public abstract interface ISettingsService
       }
       case TRANSACTION_getInt:
       {
-        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        data.enforceInterface(DESCRIPTOR);
         int intValue = getInt(data.readString(), data.readString());
         reply.writeNoException();
         reply.writeInt(intValue);
@@ -119,7 +119,7 @@ public abstract interface ISettingsService
       }
       case TRANSACTION_putInt:
       {
-        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        data.enforceInterface(DESCRIPTOR);
         boolean intStored = putInt(data.readString(), data.readString(), data.readInt());
         reply.writeNoException();
         reply.writeInt(intStored ? 1 : 0);
@@ -127,7 +127,7 @@ public abstract interface ISettingsService
       }
       case TRANSACTION_getLong:
       {
-        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        data.enforceInterface(DESCRIPTOR);
         long longValue = getLong(data.readString(), data.readString());
         reply.writeNoException();
         reply.writeLong(longValue);
@@ -135,7 +135,7 @@ public abstract interface ISettingsService
       }
       case TRANSACTION_putLong:
       {
-        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        data.enforceInterface(DESCRIPTOR);
         boolean longStored = putLong(data.readString(), data.readString(), data.readLong());
         reply.writeNoException();
         reply.writeInt(longStored ? 1 : 0);
@@ -143,7 +143,7 @@ public abstract interface ISettingsService
       }
       case TRANSACTION_getFloat:
       {
-        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        data.enforceInterface(DESCRIPTOR);
         float floatValue = getFloat(data.readString(), data.readString());
         reply.writeNoException();
         reply.writeFloat(floatValue);
@@ -151,7 +151,7 @@ public abstract interface ISettingsService
       }
       case TRANSACTION_putFloat:
       {
-        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        data.enforceInterface(DESCRIPTOR);
         boolean floatStored = putFloat(data.readString(), data.readString(), data.readFloat());
         reply.writeNoException();
         reply.writeInt(floatStored ? 1 : 0);
@@ -159,7 +159,7 @@ public abstract interface ISettingsService
       }
       case TRANSACTION_getProperty:
       {
-        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        data.enforceInterface(DESCRIPTOR);
         String propertyValue = getProperty(data.readString(), data.readString());
         reply.writeNoException();
         reply.writeString(propertyValue);
@@ -167,7 +167,7 @@ public abstract interface ISettingsService
       }
       case TRANSACTION_setProperty:
       {
-        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        data.enforceInterface(DESCRIPTOR);
         boolean propertySet = setProperty(data.readString(), data.readString());
         reply.writeNoException();
         reply.writeInt(propertySet ? 1 : 0);
@@ -175,7 +175,7 @@ public abstract interface ISettingsService
       }
       case TRANSACTION_wifiCmd:
       {
-        data.enforceInterface("com.tordalia.provider.ISettingsService");
+        data.enforceInterface(DESCRIPTOR);
         String cmdResult = wifiCmd(data.createStringArrayList());
         reply.writeNoException();
         reply.writeString(cmdResult);
@@ -206,7 +206,7 @@ public abstract interface ISettingsService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(table);
           data.writeString(name);
           this.mRemote.transact(Stub.TRANSACTION_getFloat, data, reply, 0);
@@ -228,7 +228,7 @@ public abstract interface ISettingsService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(table);
           data.writeString(name);
           this.mRemote.transact(Stub.TRANSACTION_getInt, data, reply, 0);
@@ -245,7 +245,7 @@ public abstract interface ISettingsService
       
       public String getInterfaceDescriptor()
       {
-        return "com.tordalia.provider.ISettingsService";
+        return DESCRIPTOR;
       }
       
       public long getLong(String table, String name)
@@ -255,7 +255,7 @@ public abstract interface ISettingsService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(table);
           data.writeString(name);
           this.mRemote.transact(Stub.TRANSACTION_getLong, data, reply, 0);
@@ -277,7 +277,7 @@ public abstract interface ISettingsService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(key);
           data.writeString(defaultValue);
           this.mRemote.transact(Stub.TRANSACTION_getProperty, data, reply, 0);
@@ -299,7 +299,7 @@ public abstract interface ISettingsService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(table);
           data.writeString(name);
           this.mRemote.transact(Stub.TRANSACTION_getString, data, reply, 0);
@@ -321,7 +321,7 @@ public abstract interface ISettingsService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(table);
           data.writeString(name);
           data.writeFloat(value);
@@ -344,7 +344,7 @@ public abstract interface ISettingsService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(table);
           data.writeString(name);
           data.writeInt(value);
@@ -367,7 +367,7 @@ public abstract interface ISettingsService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(table);
           data.writeString(name);
           data.writeLong(value);
@@ -390,7 +390,7 @@ public abstract interface ISettingsService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(table);
           data.writeString(name);
           data.writeString(value);
@@ -413,7 +413,7 @@ public abstract interface ISettingsService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeString(key);
           data.writeString(value);
           this.mRemote.transact(Stub.TRANSACTION_setProperty, data, reply, 0);
@@ -435,7 +435,7 @@ public abstract interface ISettingsService
         Parcel reply = Parcel.obtain();
         try
         {
-          data.writeInterfaceToken("com.tordalia.provider.ISettingsService");
+          data.writeInterfaceToken(DESCRIPTOR);
           data.writeStringList(args);
           this.mRemote.transact(Stub.TRANSACTION_wifiCmd, data, reply, 0);
           reply.readException();

@@ -108,8 +108,7 @@ public abstract interface IAirFunService extends IInterface
           data.writeString(path);
           this.mRemote.transact(Stub.TRANSACTION_extractMetaData, data, reply, 0);
           reply.readException();
-          String[] metaData = reply.createStringArray();
-          return metaData;
+          return reply.createStringArray();
         }
         finally
         {
@@ -128,8 +127,7 @@ public abstract interface IAirFunService extends IInterface
           data.writeInterfaceToken(DESCRIPTOR);
           this.mRemote.transact(Stub.TRANSACTION_getDownloadStatus, data, reply, 0);
           reply.readException();
-          int status = reply.readInt();
-          return status;
+          return reply.readInt();
         }
         finally
         {
@@ -154,8 +152,7 @@ public abstract interface IAirFunService extends IInterface
           data.writeString(path);
           this.mRemote.transact(Stub.TRANSACTION_openAndDownloadImage, data, reply, 0);
           reply.readException();
-          String result = reply.readString();
-          return result;
+          return reply.readString();
         }
         finally
         {

@@ -211,8 +211,7 @@ public abstract interface ISettingsService
           data.writeString(name);
           this.mRemote.transact(Stub.TRANSACTION_getFloat, data, reply, 0);
           reply.readException();
-          float f = reply.readFloat();
-          return f;
+          return reply.readFloat();
         }
         finally
         {
@@ -233,8 +232,7 @@ public abstract interface ISettingsService
           data.writeString(name);
           this.mRemote.transact(Stub.TRANSACTION_getInt, data, reply, 0);
           reply.readException();
-          int i = reply.readInt();
-          return i;
+          return reply.readInt();
         }
         finally
         {
@@ -260,8 +258,7 @@ public abstract interface ISettingsService
           data.writeString(name);
           this.mRemote.transact(Stub.TRANSACTION_getLong, data, reply, 0);
           reply.readException();
-          long l = reply.readLong();
-          return l;
+          return reply.readLong();
         }
         finally
         {
@@ -282,8 +279,7 @@ public abstract interface ISettingsService
           data.writeString(defaultValue);
           this.mRemote.transact(Stub.TRANSACTION_getProperty, data, reply, 0);
           reply.readException();
-          String result = reply.readString();
-          return result;
+          return reply.readString();
         }
         finally
         {
@@ -304,8 +300,7 @@ public abstract interface ISettingsService
           data.writeString(name);
           this.mRemote.transact(Stub.TRANSACTION_getString, data, reply, 0);
           reply.readException();
-          String result = reply.readString();
-          return result;
+          return reply.readString();
         }
         finally
         {
@@ -327,8 +322,7 @@ public abstract interface ISettingsService
           data.writeFloat(value);
           this.mRemote.transact(Stub.TRANSACTION_putFloat, data, reply, 0);
           reply.readException();
-          int i = reply.readInt();
-          return i != 0;
+          return reply.readInt() != 0;
         }
         finally
         {
@@ -350,8 +344,7 @@ public abstract interface ISettingsService
           data.writeInt(value);
           this.mRemote.transact(Stub.TRANSACTION_putInt, data, reply, 0);
           reply.readException();
-          int i = reply.readInt();
-          return i != 0;
+          return reply.readInt() != 0;
         }
         finally
         {
@@ -373,8 +366,7 @@ public abstract interface ISettingsService
           data.writeLong(value);
           this.mRemote.transact(Stub.TRANSACTION_putLong, data, reply, 0);
           reply.readException();
-          int i = reply.readInt();
-          return i != 0;
+          return reply.readInt() != 0;
         }
         finally
         {
@@ -396,8 +388,7 @@ public abstract interface ISettingsService
           data.writeString(value);
           this.mRemote.transact(Stub.TRANSACTION_putString, data, reply, 0);
           reply.readException();
-          int i = reply.readInt();
-          return i != 0;
+          return reply.readInt() != 0;
         }
         finally
         {
@@ -418,8 +409,7 @@ public abstract interface ISettingsService
           data.writeString(value);
           this.mRemote.transact(Stub.TRANSACTION_setProperty, data, reply, 0);
           reply.readException();
-          int i = reply.readInt();
-          return i != 0;
+          return reply.readInt() != 0;
         }
         finally
         {
@@ -439,8 +429,7 @@ public abstract interface ISettingsService
           data.writeStringList(args);
           this.mRemote.transact(Stub.TRANSACTION_wifiCmd, data, reply, 0);
           reply.readException();
-          String result = reply.readString();
-          return result;
+          return reply.readString();
         }
         finally
         {

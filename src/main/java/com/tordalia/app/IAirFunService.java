@@ -6,15 +6,15 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-public abstract interface IAirFunService extends IInterface
+public interface IAirFunService extends IInterface
 {
-  public abstract String[] extractMetaData(String path)
+  public String[] extractMetaData(String path)
     throws RemoteException;
 
-  public abstract int getDownloadStatus()
+  public int getDownloadStatus()
     throws RemoteException;
 
-  public abstract String openAndDownloadImage(String path)
+  public String openAndDownloadImage(String path)
     throws RemoteException;
 
   public static abstract class Stub extends Binder

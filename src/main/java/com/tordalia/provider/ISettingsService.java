@@ -8,40 +8,40 @@ import android.os.RemoteException;
 
 import java.util.List;
 
-public abstract interface ISettingsService
+public interface ISettingsService
   extends IInterface
 {
-  public abstract float getFloat(String table, String name)
+  public float getFloat(String table, String name)
     throws RemoteException;
   
-  public abstract int getInt(String table, String name)
+  public int getInt(String table, String name)
     throws RemoteException;
   
-  public abstract long getLong(String table, String name)
+  public long getLong(String table, String name)
     throws RemoteException;
   
-  public abstract String getProperty(String key, String defaultValue)
+  public String getProperty(String key, String defaultValue)
     throws RemoteException;
   
-  public abstract String getString(String table, String name)
+  public String getString(String table, String name)
     throws RemoteException;
   
-  public abstract boolean putFloat(String table, String name, float value)
+  public boolean putFloat(String table, String name, float value)
     throws RemoteException;
   
-  public abstract boolean putInt(String table, String name, int value)
+  public boolean putInt(String table, String name, int value)
     throws RemoteException;
   
-  public abstract boolean putLong(String table, String name, long value)
+  public boolean putLong(String table, String name, long value)
     throws RemoteException;
   
-  public abstract boolean putString(String table, String name, String value)
+  public boolean putString(String table, String name, String value)
     throws RemoteException;
   
-  public abstract boolean setProperty(String key, String value)
+  public boolean setProperty(String key, String value)
     throws RemoteException;
   
-  public abstract String wifiCmd(List<String> args)
+  public String wifiCmd(List<String> args)
     throws RemoteException;
   
   public static abstract class Stub

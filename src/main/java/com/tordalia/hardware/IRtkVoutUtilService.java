@@ -187,39 +187,39 @@ public interface IRtkVoutUtilService extends IInterface{
 				return true;		
 			case TRANSACTION_setShiftOffset3dByPlane:
 				data.enforceInterface(DESCRIPTOR);
-				boolean _arg1 = data.readInt() != 0;
-				boolean _arg2 = data.readInt() != 0;
-				int _arg3 = data.readInt();
-				int _arg4 = data.readInt();
-				flag = setShiftOffset3dByPlane(_arg1, _arg2, _arg3, _arg4);
+				boolean up = data.readInt() != 0;
+				boolean down = data.readInt() != 0;
+				int left = data.readInt();
+				int right = data.readInt();
+				flag = setShiftOffset3dByPlane(up, down, left, right);
 				reply.writeNoException();
 				reply.writeInt(flag?1:0);
 				return true;
 			case TRANSACTION_setHue:
 				data.enforceInterface(DESCRIPTOR);
-				int _arg0 = data.readInt();
-				flag = setHue( _arg0);
+				int hue = data.readInt();
+				flag = setHue(hue);
 				reply.writeNoException();
 				reply.writeInt(flag?1:0);
 				return true;
 			case TRANSACTION_setContrast:
 				data.enforceInterface(DESCRIPTOR);
-				int _arg = data.readInt();
-				flag = setContrast( _arg );
+				int contrast = data.readInt();
+				flag = setContrast(contrast);
 				reply.writeNoException();
 				reply.writeInt(flag?1:0);
 				return true;
 			case TRANSACTION_setSaturation:
 				data.enforceInterface(DESCRIPTOR);
-				int _argg = data.readInt();
-				flag = setSaturation( _argg );
+				int saturation = data.readInt();
+				flag = setSaturation(saturation);
 				reply.writeNoException();
 				reply.writeInt(flag?1:0);
 				return true;
 			case TRANSACTION_setBrightness:
 				data.enforceInterface(DESCRIPTOR);
-				int _arggg = data.readInt();
-				flag = setBrightness( _arggg );
+				int brightness = data.readInt();
+				flag = setBrightness(brightness);
 				reply.writeNoException();
 				reply.writeInt(flag?1:0);
 				return true;	
@@ -399,13 +399,13 @@ public interface IRtkVoutUtilService extends IInterface{
 				return flag;
 			}
 			
-			public boolean set3dto2d(int type) throws RemoteException{
+			public boolean set3dto2d(int mode) throws RemoteException{
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				boolean flag = false;
 				try{
 					_data.writeInterfaceToken(DESCRIPTOR);
-					_data.writeInt(type);
+					_data.writeInt(mode);
 					mRemote.transact(Stub.TRANSACTION_set3dto2d, _data, _reply, 0);
 					_reply.readException();
 					flag = _reply.readInt() != 0;
@@ -417,13 +417,13 @@ public interface IRtkVoutUtilService extends IInterface{
 				return flag;
 			}
 			
-			public boolean set3dSub(int type) throws RemoteException{
+			public boolean set3dSub(int mode) throws RemoteException{
 				Parcel _data = Parcel.obtain();
 				Parcel _reply = Parcel.obtain();
 				boolean flag = false;
 				try{
 					_data.writeInterfaceToken(DESCRIPTOR);
-					_data.writeInt(type);
+					_data.writeInt(mode);
 					mRemote.transact(Stub.TRANSACTION_set3dSub, _data, _reply, 0);
 					_reply.readException();
 					flag = _reply.readInt() != 0;

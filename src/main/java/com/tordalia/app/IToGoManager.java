@@ -138,7 +138,7 @@ public interface IToGoManager extends IInterface {
 				data.enforceInterface(DESCRIPTOR);
 				int nHandlerID = data.readInt();
 				ParcelFileDescriptor fd = data.readInt() != 0 ?
-						(ParcelFileDescriptor)ParcelFileDescriptor.CREATOR.createFromParcel(data) : null;
+						ParcelFileDescriptor.CREATOR.createFromParcel(data) : null;
 				this.setOutputFD(nHandlerID, fd);
 				reply.writeNoException();
 				return true;
@@ -206,9 +206,9 @@ public interface IToGoManager extends IInterface {
 			}
 			case TRANSACTION_getCamParams: {
 				data.enforceInterface(DESCRIPTOR);
-				String rSt = this.getCamParams(data.readInt(), data.readInt());
+				String camParams = this.getCamParams(data.readInt(), data.readInt());
 				reply.writeNoException();
-				reply.writeString(rSt);
+				reply.writeString(camParams);
 				return true;
 			}
             case TRANSACTION_isHandleLegal: {
